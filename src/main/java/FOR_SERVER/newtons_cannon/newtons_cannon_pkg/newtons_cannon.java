@@ -48,7 +48,7 @@ public void _initialization1 () {
 // Circular-orbit speed sqrt(c_g/ry0), about 7721 m/s for 1.05*6.38e6 m; this replaces the 7000
 // default from the field list.
 v_cheat=Math.sqrt(g*R_e*R_e/ry0); //m/s -- this is v at 1.05 x R_e
-p1=false;p2=false; //status variables
+p1=false;p2=false;crash=false; //status variables
 // vx is taken from vx0, so a vx0 set after this call only reaches vx on the next fire().
 t=0;rx=0;ry=ry0;vy=0;vx=vx0; //initialize positions and velocities
 canfire=true; //enable firing cannon
