@@ -38,7 +38,7 @@ class NewtonsCannonTest {
     return result.get();
   }
 
-  static void click(javax.swing.JButton button) throws Exception {
+  static void click(javax.swing.AbstractButton button) throws Exception {
     onEdt(() -> { button.doClick(); return null; });
   }
 
