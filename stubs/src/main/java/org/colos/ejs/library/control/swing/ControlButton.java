@@ -23,7 +23,9 @@ public class ControlButton extends ControlElement {
   protected void set(String property, Object value) {
     if ("action".equals(property)) action = (String) value;
     else if ("image".equals(property)) button.setIcon(new ImageIcon(ResourceLoader.getURL((String) value)));
-    else if ("alignment".equals(property)) button.setHorizontalAlignment(SwingConstants.CENTER);
+    else if ("alignment".equals(property)) {
+      try { button.setHorizontalAlignment(SwingConstants.class.getField(((String) value).toUpperCase()).getInt(null)); } catch (Exception exc) { }
+    }
     else super.set(property, value);
   }
 }
