@@ -5,6 +5,7 @@ import java.net.URL;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Set;
 
 import org.colos.ejs.library.AbstractModel;
@@ -373,7 +374,8 @@ System.gc();
     __theArguments = _theArgs;
     __theApplet = _theApplet;
     NumberFormat _format = NumberFormat.getInstance();
-    if (_format instanceof DecimalFormat) ((DecimalFormat) _format).getDecimalFormatSymbols().setDecimalSeparator('.');
+    // Numbers are written with a decimal point, whatever the user's locale.
+    if (_format instanceof DecimalFormat && ((DecimalFormat) _format).getDecimalFormatSymbols().getDecimalSeparator()!='.') Locale.setDefault(Locale.Category.FORMAT, Locale.US);
     _simulation = new newtons_cannonSimulation(this,_classname,_classframe,_classcodebase,_autoplay);
     _view = (newtons_cannonView)_simulation.getView();
     _simulation.processArguments(_theArgs);

@@ -7,8 +7,10 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Window;
+import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
@@ -80,6 +82,18 @@ class NewtonsCannonTest {
     assertEquals(new Dimension(486, 541), frame.getSize());
     assertEquals(1, onEdt(() -> find(DrawingPanel2D.class).size()));
     assertEquals("Vo=  4500 m/s", title(onEdt(() -> find(JSlider.class).get(0))));
+  }
+
+  @Test
+  void numbersTakeADecimalPointInACommaLocale() throws Exception {
+    Locale locale = Locale.getDefault(Locale.Category.FORMAT);
+    Locale.setDefault(Locale.Category.FORMAT, Locale.GERMANY);
+    try {
+      model = start();
+      assertEquals("0.5", NumberFormat.getInstance().format(0.5));
+    } finally {
+      Locale.setDefault(Locale.Category.FORMAT, locale);
+    }
   }
 
   @Test
