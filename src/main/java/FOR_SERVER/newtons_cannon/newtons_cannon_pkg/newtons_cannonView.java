@@ -49,7 +49,7 @@ class newtons_cannonView extends org.colos.ejs.library.control.EjsControl implem
     _model.reset(); // ensures everything is defined
     initialize();   // initializes the interface
     // Simulation updates stay off while the view is built and filled, so the initial update()
-    // calls cannot drive the model; line 62 turns them back on.
+    // calls cannot drive the model; setUpdateSimulation(true) below turns them back on.
     setUpdateSimulation(false);
     // When the jnlp.codebase property is unset, getProperty returns null and the URL constructor
     // throws; the exception is ignored and the codebase stays as it was.
