@@ -280,7 +280,7 @@ public void _method_for_fire_action() { // "fire" is the label or the element ca
      cheater();
      _simulation.enableLoop();
   }
-// GENERATED: reset the fields to their default values
+// reset the fields to their default values
 synchronized public void reset() {
   R_e=6.38e6;
   ry0=1.05*R_e;
@@ -302,20 +302,20 @@ synchronized public void reset() {
 _ODEi_evolution1=new _ODE_evolution1(); //create the solver for the diff equation
  }
 
-// GENERATED: initialize the user variables
+// initialize the user variables
 synchronized public void initialize() {
   // Variables are set before the solver reset so the solver state picks up the new values.
   _initialization1();
   _resetSolvers();
  }
 
-// GENERATED: Execute the evolution section: the ODE Solvers
+// Execute the evolution section: the ODE Solvers
 synchronized public void step() {
  _ODEi_evolution1.step();
 }
 
 
-// GENERATED: Update the model variables during execution: evolution and/or physical actions
+// Update the model variables during execution: evolution and/or physical actions
 synchronized public void update() {
 
   _constraints1();
