@@ -25,7 +25,7 @@ public class newtons_cannon extends AbstractModel {
   public double R_e=6.38e6; //radius of the earth
   public double ry0=1.05*R_e; //initial y position
   public double rx=0; //x-position
-  public double ry=R_e*1.05; //y-position
+  public double ry=ry0; //y-position
   public double rmag=ry; //magnitude of the r-vector
   public double vx=4500; //velocity x-component
   public double vy=0; //velocity y-component (start at zero meters/sec)
@@ -35,7 +35,7 @@ public class newtons_cannon extends AbstractModel {
    * GM written as g*R_e^2, so c_g/r^2 equals g at the surface: 9.81*(6.38e6)^2 is about 3.99e14
    * m^3/s^2.
    */
-  public double c_g=9.81*(R_e*R_e);
+  public double c_g=g*(R_e*R_e);
   public double v_cheat=7000; //m/s
   public double vx0=4500; //initial vx
   public double ret2=2.*R_e;  //diameter of the earth
@@ -238,7 +238,7 @@ if (p1 && ry>=0 && rx>=0) {p2=true;_pause();}//check if it has passed off of apo
   }
 
   public double _method_for_cannon_y () {
-  return 1.05*R_e; //return cannon y-position
+  return ry0; //return cannon y-position
   }
 
   public double _method_for_cannon_sizex () {
@@ -285,13 +285,13 @@ synchronized public void reset() {
   R_e=6.38e6;
   ry0=1.05*R_e;
   rx=0;
-  ry=R_e*1.05;
+  ry=ry0;
   rmag=ry;
   vx=4500;
   vy=0;
   t=0;
   g=9.81;
-  c_g=9.81*(R_e*R_e);
+  c_g=g*(R_e*R_e);
   v_cheat=7000; //m/s
   vx0=4500;
   ret2=2.*R_e;
