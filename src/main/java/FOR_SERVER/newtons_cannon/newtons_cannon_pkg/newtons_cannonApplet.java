@@ -9,9 +9,9 @@ import org.opensourcephysics.tools.ResourceLoader;
 public class newtons_cannonApplet extends LauncherApplet {
 
 
-  public void _reset () { ((newtons_cannon)_model)._reset(); }
+  public void _reset () { _model._reset(); }
 
-  public void _initialize () { ((newtons_cannon)_model)._initialize(); }
+  public void _initialize () { _model._initialize(); }
 
   public void init() {
     super.init();
@@ -21,12 +21,12 @@ public class newtons_cannonApplet extends LauncherApplet {
     // Uses the browser's parent frame when one exists; otherwise the model is built without a name
     // or frame.
     if ((getParentFrame()!=null)&&( getParentFrame() instanceof Frame) ) {
-      _model = new newtons_cannon("Frame",getParentFrame(),getCodeBase(),this,(String[]) null,true);
+      _model = new newtons_cannon("Frame",getParentFrame(),getCodeBase(),this,null,true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
     }
     else  {
-      _model = new newtons_cannon(null,null,getCodeBase(),this,(String[]) null,true);
+      _model = new newtons_cannon(null,null,getCodeBase(),this,null,true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
     }
@@ -37,6 +37,6 @@ public class newtons_cannonApplet extends LauncherApplet {
    * Stopping the applet shuts the model down through _onExit().
    */
   public void stop () {
-    ((newtons_cannon)_model)._onExit();
+    _model._onExit();
   }
 }
